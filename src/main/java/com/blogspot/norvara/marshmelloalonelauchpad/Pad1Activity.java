@@ -29,7 +29,8 @@ public class Pad1Activity extends Activity {
 
     /**
      * pf9..pf12 are 1 while the matching MediaPlayer has been created and not yet released by its
-     * ACTION_UP. onBackPressed reads them to decide which players still need releasing.
+     * ACTION_UP. onBackPressed and onDestroy read them to decide which players still need
+     * releasing.
      */
     int pf9;
     int pf10;
@@ -245,8 +246,8 @@ public class Pad1Activity extends Activity {
 
         // Touch pattern shared by every pad: on ACTION_DOWN, play the sound, mark the pad held,
         // start its animated background, highlight each non-held pad in the same row and column,
-        // then add to the score. ACTION_UP undoes all of this. Other actions leave the state
-        // unchanged.
+        // then add to the score. ACTION_UP undoes all of this, and so does ACTION_CANCEL when the
+        // gesture is taken away before the finger lifts. Other actions leave the state unchanged.
         rv1.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -304,6 +305,7 @@ public class Pad1Activity extends Activity {
                         // Every press adds to the score, including a press while other pads are
                         // held.
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
                         // Stops only the stream started by the last press of this pad.
@@ -395,6 +397,7 @@ public class Pad1Activity extends Activity {
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv2longid);
                         rv2index =0;
@@ -466,6 +469,7 @@ public class Pad1Activity extends Activity {
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv3longid);
                         rv3index=0;
@@ -537,6 +541,7 @@ public class Pad1Activity extends Activity {
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv4longid);
                         rv4index=0;
@@ -608,6 +613,7 @@ public class Pad1Activity extends Activity {
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv5longid);
                         rv5index=0;
@@ -679,6 +685,7 @@ public class Pad1Activity extends Activity {
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv6longid);
                         rv6index=0;
@@ -749,6 +756,7 @@ public class Pad1Activity extends Activity {
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv7longid);
                         rv7index =0;
@@ -820,6 +828,7 @@ public class Pad1Activity extends Activity {
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv8longid);
                         rv8index=0;
@@ -898,6 +907,7 @@ public class Pad1Activity extends Activity {
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // stop then release frees the player. After this pf9media must not be used
                         // until the next press recreates it, and pf9 = 0 tells onBackPressed not
@@ -976,6 +986,7 @@ public class Pad1Activity extends Activity {
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Release happens on every ACTION_UP. pf10 = 0 keeps onBackPressed from
                         // releasing the same player twice.
@@ -1069,6 +1080,7 @@ public class Pad1Activity extends Activity {
                             rv23.setTextColor(Color.WHITE);
                         }
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // The player is freed here. pf11 = 0 records that there is nothing left to
                         // release.
@@ -1162,6 +1174,7 @@ public class Pad1Activity extends Activity {
                             rv24.setTextColor(Color.WHITE);
                         }
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // The player is freed here. pf12 = 0 records that there is nothing left to
                         // release.
@@ -1245,6 +1258,7 @@ public class Pad1Activity extends Activity {
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv13longid);
                         rv13index=0;
@@ -1316,6 +1330,7 @@ public class Pad1Activity extends Activity {
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv14longid);
                         rv14index=0;
@@ -1389,6 +1404,7 @@ public class Pad1Activity extends Activity {
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv15longid);
                         rv15index=0;
@@ -1462,6 +1478,7 @@ public class Pad1Activity extends Activity {
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv16longid);
                         rv16index=0;
@@ -1534,6 +1551,7 @@ public class Pad1Activity extends Activity {
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv17longid);
                         rv17index =0;
@@ -1606,6 +1624,7 @@ public class Pad1Activity extends Activity {
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv18longid);
                         rv18index =0;
@@ -1678,6 +1697,7 @@ public class Pad1Activity extends Activity {
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv19longid);
                         rv19index =0;
@@ -1750,6 +1770,7 @@ public class Pad1Activity extends Activity {
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv20longid);
                         rv20index =0;
@@ -1821,6 +1842,7 @@ public class Pad1Activity extends Activity {
                         {rv17.setBackgroundResource(R.drawable.mello12);
                             rv17.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv21longid);
                         rv21index =0;
@@ -1892,6 +1914,7 @@ public class Pad1Activity extends Activity {
                         {rv18.setBackgroundResource(R.drawable.mello12);
                             rv18.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv22longid);
                         rv22index =0;
@@ -1963,6 +1986,7 @@ public class Pad1Activity extends Activity {
                         {rv19.setBackgroundResource(R.drawable.mello12);
                             rv19.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv23longid);
                         rv23index =0;
@@ -2034,6 +2058,7 @@ public class Pad1Activity extends Activity {
                         {rv20.setBackgroundResource(R.drawable.mello12);
                             rv20.setTextColor(Color.WHITE);}
                         addone();break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv24longid);
                         rv24index =0;
@@ -2152,5 +2177,17 @@ public class Pad1Activity extends Activity {
         } else {
             startActivity(getNameScreenIntent);
             finish();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The interstitial's close or a rotation ends this screen without a back press, so a
+        // player still held is released here, and the pool with its samples too.
+        if(pf9==1){pf9media.release();}
+        if(pf10==1){pf10media.release();}
+        if(pf11==1){pf11media.release();}
+        if(pf12==1){pf12media.release();}
+        mySound.release();
     }
 }

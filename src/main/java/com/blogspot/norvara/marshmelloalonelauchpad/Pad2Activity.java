@@ -58,6 +58,11 @@ public class Pad2Activity extends Activity {
      * showing the pad table.
      */
     private static int SPLASH_TIME_OUT = 3000;
+    /**
+     * settled counts the players whose stream is prepared or has failed; settle() shows the pads
+     * once all eighteen have.
+     */
+    int settled;
     InterstitialAd mInterstitialAd;
     /**
      * h and r hold only the Handler and reset Runnable from the most recent pad press.
@@ -105,7 +110,7 @@ public class Pad2Activity extends Activity {
         final TableLayout smalltl = ((TableLayout) findViewById(R.id.smalltl));
         final TextView view = (TextView) findViewById(R.id.ltv);
         // The pad table starts out invisible and the ltv text shows until the players are
-        // prepared, when the delayed runnable swaps the two.
+        // prepared, when settle() swaps the two.
         smalltl.setVisibility(View.INVISIBLE);// Hidden view
 
         final Button mg1 = (Button) findViewById(R.id.mg1);
@@ -673,12 +678,16 @@ public class Pad2Activity extends Activity {
             }
         });
         // Every MediaPlayer field stays null until this runnable runs, SPLASH_TIME_OUT (3000 ms)
-        // after onCreate. The pads are hidden behind the loading text until then. The players are
-        // prepared one after another on this same thread, so the pad table only appears after all
-        // eighteen prepare() calls have returned.
+        // after onCreate. The pads are hidden behind the loading text until then. The streams load
+        // in the background, and the pad table only appears once every player has settled.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen already destroyed, by a rotation say, gets no players that nothing
+                // would release.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The players are prepared in the order 8, 7, 1, 15, 6, 10–14, 2–5, 9, 16–18. Any
                 // change must still assign all eighteen fields, since the touch handlers and
                 // onBackPressed use each one.
@@ -688,196 +697,250 @@ public class Pad2Activity extends Activity {
                 mg8media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg8media.setDataSource(mg8url);
-                    // prepare() is synchronous and loads from a network URL, so it blocks the main
-                    // thread until the data is ready or fails.
-                    mg8media.prepare();
+                    // prepareAsync() loads from the network URL without holding the main thread;
+                    // the listeners set below hear when the stream is ready or has failed.
+                    mg8media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg7media = new MediaPlayer();
                 mg7media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg7media.setDataSource(mg7url);
-                    mg7media.prepare();
+                    mg7media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg1media = new MediaPlayer();
                 mg1media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg1media.setDataSource(mg1url);
-                    mg1media.prepare();
+                    mg1media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg15media = new MediaPlayer();
                 mg15media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg15media.setDataSource(mg15url);
-                    mg15media.prepare();
+                    mg15media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg6media = new MediaPlayer();
                 mg6media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg6media.setDataSource(mg6url);
-                    mg6media.prepare();
+                    mg6media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg10media = new MediaPlayer();
                 mg10media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg10media.setDataSource(mg10url);
-                    mg10media.prepare();
+                    mg10media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg11media = new MediaPlayer();
                 mg11media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg11media.setDataSource(mg11url);
-                    mg11media.prepare();
+                    mg11media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg12media = new MediaPlayer();
                 mg12media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg12media.setDataSource(mg12url);
-                    mg12media.prepare();
+                    mg12media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg13media = new MediaPlayer();
                 mg13media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg13media.setDataSource(mg13url);
-                    mg13media.prepare();
+                    mg13media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg14media = new MediaPlayer();
                 mg14media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg14media.setDataSource(mg14url);
-                    mg14media.prepare();
+                    mg14media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg2media = new MediaPlayer();
                 mg2media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg2media.setDataSource(mg2url);
-                    mg2media.prepare();
+                    mg2media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg3media = new MediaPlayer();
                 mg3media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg3media.setDataSource(mg3url);
-                    mg3media.prepare();
+                    mg3media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg4media = new MediaPlayer();
                 mg4media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg4media.setDataSource(mg4url);
-                    mg4media.prepare();
+                    mg4media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg5media = new MediaPlayer();
                 mg5media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg5media.setDataSource(mg5url);
-                    mg5media.prepare();
+                    mg5media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg9media = new MediaPlayer();
                 mg9media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg9media.setDataSource(mg9url);
-                    mg9media.prepare();
+                    mg9media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg16media = new MediaPlayer();
                 mg16media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg16media.setDataSource(mg16url);
-                    mg16media.prepare();
+                    mg16media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg17media = new MediaPlayer();
                 mg17media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg17media.setDataSource(mg17url);
-                    mg17media.prepare();
+                    mg17media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
                 mg18media = new MediaPlayer();
                 mg18media.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mg18media.setDataSource(mg18url);
-                    mg18media.prepare();
+                    mg18media.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    settle();
                 }
 
-                // These lookups repeat those in onCreate because the local variables there are out
-                // of scope in this runnable. The swap shows the pads only once every player has
-                // been assigned.
-                TextView view = (TextView) findViewById(R.id.ltv);
-                view.setVisibility(View.GONE);
-                TableLayout smalltl = ((TableLayout) findViewById(R.id.smalltl));
-                smalltl.setVisibility(View.VISIBLE);
-                // The ad requests run a second SPLASH_TIME_OUT2 (3000 ms) after the pads appear.
-                // With both delays at 3000 ms, ads start loading about 6000 ms after onCreate plus
-                // however long the eighteen prepares took.
-                new Handler().postDelayed(new Runnable() {
-                    public void run() {
-
-                        // The banner request has no test device, while the interstitial request
-                        // below adds one. The two are built separately for that reason.
-                        AdView mAdView = (AdView) findViewById(R.id.adView);
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        mAdView.loadAd(adRequest);
-                        AdRequest adRequest1 = new AdRequest.Builder()
-                                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
-                        // The interstitial is loaded here only. Nothing in this class shows it, so
-                        // onAdClosed runs only if it is shown elsewhere.
-                        mInterstitialAd.loadAd(adRequest1);
+                // Each player reports here when its stream is ready or has failed.
+                MediaPlayer.OnPreparedListener prepared = new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        settle();
                     }
-                }, SPLASH_TIME_OUT2);
+                };
+                MediaPlayer.OnErrorListener failed = new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        settle();
+                        return false;
+                    }
+                };
+                for (MediaPlayer m : players()) {
+                    m.setOnPreparedListener(prepared);
+                    m.setOnErrorListener(failed);
+                }
             }
         }, SPLASH_TIME_OUT);
 
 
+    }
+
+    /**
+     * Counts one player whose stream is prepared or has failed. When all eighteen have, the
+     * loading text gives way to the pads.
+     */
+    private void settle() {
+        if (++settled != 18) {
+            return;
+        }
+        // These lookups repeat those in onCreate because the local variables there are out
+        // of scope here.
+        TextView view = (TextView) findViewById(R.id.ltv);
+        view.setVisibility(View.GONE);
+        TableLayout smalltl = ((TableLayout) findViewById(R.id.smalltl));
+        smalltl.setVisibility(View.VISIBLE);
+        // The ad requests run a second SPLASH_TIME_OUT2 (3000 ms) after the pads appear.
+        // With both delays at 3000 ms, ads start loading about 6000 ms after onCreate plus
+        // however long the eighteen streams took to load.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+
+                // The banner request has no test device, while the interstitial request
+                // below adds one. The two are built separately for that reason.
+                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
+                AdRequest adRequest1 = new AdRequest.Builder()
+                        .addTestDevice("YOUR_TEST_DEVICE_ID").build();
+                // The interstitial is loaded here only. Nothing in this class shows it, so
+                // onAdClosed runs only if it is shown elsewhere.
+                mInterstitialAd.loadAd(adRequest1);
+            }
+        }, SPLASH_TIME_OUT2);
+    }
+
+    /**
+     * The eighteen players in pad order, null before the delayed runnable in onCreate.
+     */
+    private MediaPlayer[] players() {
+        return new MediaPlayer[]{mg1media, mg2media, mg3media, mg4media, mg5media, mg6media,
+                mg7media, mg8media, mg9media, mg10media, mg11media, mg12media, mg13media, mg14media,
+                mg15media, mg16media, mg17media, mg18media};
     }
 
     /**
@@ -906,29 +969,43 @@ public class Pad2Activity extends Activity {
         // super.onBackPressed() runs first. The releases and the exit follow in the same call,
         // before the activity finishes on its own.
         super.onBackPressed();
-        // Each player is released one by one in pad order. All eighteen fields must be assigned by
-        // now, which the delayed runnable in onCreate does.
-        mg1media.release();
-        mg2media.release();
-        mg3media.release();
-        mg4media.release();
-        mg5media.release();
-        mg6media.release();
-        mg7media.release();
-        mg8media.release();
-        mg9media.release();
-        mg10media.release();
-        mg11media.release();
-        mg12media.release();
-        mg13media.release();
-        mg14media.release();
-        mg15media.release();
-        mg16media.release();
-        mg17media.release();
-        mg18media.release();
+        // Each player is released one by one in pad order. The delayed runnable in onCreate
+        // assigns all eighteen fields at once, so during the loading text there is none to release.
+        if (mg18media != null) {
+            mg1media.release();
+            mg2media.release();
+            mg3media.release();
+            mg4media.release();
+            mg5media.release();
+            mg6media.release();
+            mg7media.release();
+            mg8media.release();
+            mg9media.release();
+            mg10media.release();
+            mg11media.release();
+            mg12media.release();
+            mg13media.release();
+            mg14media.release();
+            mg15media.release();
+            mg16media.release();
+            mg17media.release();
+            mg18media.release();
+        }
         // System.exit(0) ends the whole process, not only this activity, so any other activity in
         // the app's task goes with it.
         System.exit(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A rotation or a finish ends this screen without a back press, so the players are
+        // released here too.
+        for (MediaPlayer m : players()) {
+            if (m != null) {
+                m.release();
+            }
+        }
     }
 
 

@@ -3,6 +3,7 @@ package com.blogspot.norvara.marshmelloalonelauchpad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 public class Pad2ActivityTest {
 
     private static final int IDLE_TEXT = Color.parseColor("#000100");
+    private ActivityController<Pad2Activity> controller;
     private Pad2Activity activity;
 
     @Before
@@ -41,7 +44,8 @@ public class Pad2ActivityTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(Pad2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Pad2Activity.class).setup();
+        activity = controller.get();
     }
 
     private void idle(long millis) {
@@ -58,10 +62,14 @@ public class Pad2ActivityTest {
         pad(n).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
     }
 
-    private ShadowMediaPlayer player(int n) throws Exception {
+    private MediaPlayer media(int n) throws Exception {
         java.lang.reflect.Field field = Pad2Activity.class.getDeclaredField("mg" + n + "media");
         field.setAccessible(true);
-        return shadowOf((MediaPlayer) field.get(activity));
+        return (MediaPlayer) field.get(activity);
+    }
+
+    private ShadowMediaPlayer player(int n) throws Exception {
+        return shadowOf(media(n));
     }
 
     private boolean playing(int n) {
@@ -115,20 +123,51 @@ public class Pad2ActivityTest {
     }
 
     @Test
-    public void failedStreamLeavesItsPlayerUnpreparedAndTheScreenOpens() throws Exception {
-        ShadowMediaPlayer.addException(DataSource.toDataSource(
-                "http://www.sounds.example/wp-content/uploads/2017/06/malf3.ogg"), new IOException());
+    public void slowStreamsLoadWithoutHoldingTheScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 1000));
         open();
+        long start = SystemClock.uptimeMillis();
         idle(3000);
-        assertNotEquals(State.PREPARED, player(3).getState());
-        assertEquals(State.PREPARED, player(4).getState());
+        assertEquals(start + 3000, SystemClock.uptimeMillis());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ltv).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.smalltl).getVisibility());
+        idle(1000);
+        assertEquals(View.GONE, activity.findViewById(R.id.ltv).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.smalltl).getVisibility());
     }
 
     @Test
-    public void backReleasesEveryPlayerAndEndsTheProcess() throws Exception {
+    public void failedStreamLeavesItsPlayerUnpreparedAndTheScreenOpens() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(
+                "http://www.sounds.example/wp-content/uploads/2017/06/malf3.ogg"), new IOException());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                "http://www.sounds.example/wp-content/uploads/2017/06/malf5.ogg"),
+                new ShadowMediaPlayer.MediaInfo(1000, -1));
         open();
         idle(3000);
+        assertNotEquals(State.PREPARED, player(3).getState());
+        assertEquals(State.PREPARED, player(4).getState());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.smalltl).getVisibility());
+        player(5).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.smalltl).getVisibility());
+    }
+
+    @Test
+    public void destroyReleasesEveryPlayer() throws Exception {
+        open();
+        idle(3000);
+        controller.destroy();
+        for (int n = 1; n <= 18; n++) {
+            assertEquals("pad " + n, State.END, player(n).getState());
+        }
+
+        open();
+        controller.destroy();
+        idle(3000);
+        assertNull(media(1));
+    }
+
+    private void backEndsTheProcess() {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission p) {
@@ -147,8 +186,21 @@ public class Pad2ActivityTest {
         } finally {
             System.setSecurityManager(null);
         }
+    }
+
+    @Test
+    public void backReleasesEveryPlayerAndEndsTheProcess() throws Exception {
+        open();
+        idle(3000);
+        backEndsTheProcess();
         for (int n = 1; n <= 18; n++) {
             assertEquals("pad " + n, State.END, player(n).getState());
         }
+    }
+
+    @Test
+    public void backWhileLoadingEndsTheProcess() {
+        open();
+        backEndsTheProcess();
     }
 }
