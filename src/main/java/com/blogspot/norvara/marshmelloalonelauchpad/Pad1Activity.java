@@ -141,7 +141,7 @@ public class Pad1Activity extends Activity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -150,7 +150,7 @@ public class Pad1Activity extends Activity {
         // attached.
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        TextView t =(TextView)findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         // "gameData" / "key" is the same store and key that addone() writes, so the counter opens
         // with the last saved total. On first run it falls back to 0.
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
@@ -185,30 +185,30 @@ public class Pad1Activity extends Activity {
         rv22id = mySound.load(this, R.raw.a25_27,1);
         rv23id = mySound.load(this, R.raw.a26,1);
         rv24id = mySound.load(this, R.raw.a28,1);
-        final Button rv1 = (Button) findViewById(R.id.rv1);
-        final Button rv2 = (Button) findViewById(R.id.rv2);
-        final Button rv3 = (Button) findViewById(R.id.rv3);
-        final Button rv4 = (Button) findViewById(R.id.rv4);
-        final Button rv5 = (Button) findViewById(R.id.rv5);
-        final Button rv6 = (Button) findViewById(R.id.rv6);
-        final Button rv7 = (Button) findViewById(R.id.rv7);
-        final Button rv8 = (Button) findViewById(R.id.rv8);
-        final Button rv9 = (Button) findViewById(R.id.rv9);
-        final Button rv10 = (Button) findViewById(R.id.rv10);
-        final Button rv11 = (Button) findViewById(R.id.rv11);
-        final Button rv12 = (Button) findViewById(R.id.rv12);
-        final Button rv13 = (Button) findViewById(R.id.rv13);
-        final Button rv14 = (Button) findViewById(R.id.rv14);
-        final Button rv15 = (Button) findViewById(R.id.rv15);
-        final Button rv16 = (Button) findViewById(R.id.rv16);
-        final Button rv17 = (Button) findViewById(R.id.rv17);
-        final Button rv18 = (Button) findViewById(R.id.rv18);
-        final Button rv19 = (Button) findViewById(R.id.rv19);
-        final Button rv20 = (Button) findViewById(R.id.rv20);
-        final Button rv21 = (Button) findViewById(R.id.rv21);
-        final Button rv22 = (Button) findViewById(R.id.rv22);
-        final Button rv23 = (Button) findViewById(R.id.rv23);
-        final Button rv24 = (Button) findViewById(R.id.rv24);
+        final Button rv1 = findViewById(R.id.rv1);
+        final Button rv2 = findViewById(R.id.rv2);
+        final Button rv3 = findViewById(R.id.rv3);
+        final Button rv4 = findViewById(R.id.rv4);
+        final Button rv5 = findViewById(R.id.rv5);
+        final Button rv6 = findViewById(R.id.rv6);
+        final Button rv7 = findViewById(R.id.rv7);
+        final Button rv8 = findViewById(R.id.rv8);
+        final Button rv9 = findViewById(R.id.rv9);
+        final Button rv10 = findViewById(R.id.rv10);
+        final Button rv11 = findViewById(R.id.rv11);
+        final Button rv12 = findViewById(R.id.rv12);
+        final Button rv13 = findViewById(R.id.rv13);
+        final Button rv14 = findViewById(R.id.rv14);
+        final Button rv15 = findViewById(R.id.rv15);
+        final Button rv16 = findViewById(R.id.rv16);
+        final Button rv17 = findViewById(R.id.rv17);
+        final Button rv18 = findViewById(R.id.rv18);
+        final Button rv19 = findViewById(R.id.rv19);
+        final Button rv20 = findViewById(R.id.rv20);
+        final Button rv21 = findViewById(R.id.rv21);
+        final Button rv22 = findViewById(R.id.rv22);
+        final Button rv23 = findViewById(R.id.rv23);
+        final Button rv24 = findViewById(R.id.rv24);
 
         // Destination after the interstitial closes when the ad was not opened from sb(). It is
         // captured by the listener, which is why it is created before setAdListener.
@@ -2103,7 +2103,7 @@ public class Pad1Activity extends Activity {
     {
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
-        final TextView t =(TextView)findViewById(R.id.counter);
+        final TextView t = findViewById(R.id.counter);
         // Plain int addition. After about 306 million presses it passes Integer.MAX_VALUE and
         // wraps to a negative number.
         score = score + 7;

@@ -98,7 +98,7 @@ public class Pad2Activity extends Activity {
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         //getting saved score
         SharedPreferences prefs = getSharedPreferences("gameData", Context.MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
@@ -106,48 +106,48 @@ public class Pad2Activity extends Activity {
         // trailing space.
         t.setText("Mello's: " + " " + score);
 
-        final TableLayout layout = ((TableLayout) findViewById(R.id.bigtl));
-        final TableLayout smalltl = ((TableLayout) findViewById(R.id.smalltl));
-        final TextView view = (TextView) findViewById(R.id.ltv);
+        final TableLayout layout = findViewById(R.id.bigtl);
+        final TableLayout smalltl = findViewById(R.id.smalltl);
+        final TextView view = findViewById(R.id.ltv);
         // The pad table starts out invisible and the ltv text shows until the players are
         // prepared, when settle() swaps the two.
         smalltl.setVisibility(View.INVISIBLE);// Hidden view
 
-        final Button mg1 = (Button) findViewById(R.id.mg1);
+        final Button mg1 = findViewById(R.id.mg1);
 
-        final Button mg2 = (Button) findViewById(R.id.mg2);
+        final Button mg2 = findViewById(R.id.mg2);
 
-        final Button mg3 = (Button) findViewById(R.id.mg3);
+        final Button mg3 = findViewById(R.id.mg3);
 
-        final Button mg4 = (Button) findViewById(R.id.mg4);
+        final Button mg4 = findViewById(R.id.mg4);
 
-        final Button mg5 = (Button) findViewById(R.id.mg5);
+        final Button mg5 = findViewById(R.id.mg5);
 
-        final Button mg6 = (Button) findViewById(R.id.mg6);
+        final Button mg6 = findViewById(R.id.mg6);
 
-        final Button mg7 = (Button) findViewById(R.id.mg7);
+        final Button mg7 = findViewById(R.id.mg7);
 
-        final Button mg8 = (Button) findViewById(R.id.mg8);
+        final Button mg8 = findViewById(R.id.mg8);
 
-        final Button mg9 = (Button) findViewById(R.id.mg9);
+        final Button mg9 = findViewById(R.id.mg9);
 
-        final Button mg10 = (Button) findViewById(R.id.mg10);
+        final Button mg10 = findViewById(R.id.mg10);
 
-        final Button mg11 = (Button) findViewById(R.id.mg11);
+        final Button mg11 = findViewById(R.id.mg11);
 
-        final Button mg12 = (Button) findViewById(R.id.mg12);
+        final Button mg12 = findViewById(R.id.mg12);
 
-        final Button mg13 = (Button) findViewById(R.id.mg13);
+        final Button mg13 = findViewById(R.id.mg13);
 
-        final Button mg14 = (Button) findViewById(R.id.mg14);
+        final Button mg14 = findViewById(R.id.mg14);
 
-        final Button mg15 = (Button) findViewById(R.id.mg15);
+        final Button mg15 = findViewById(R.id.mg15);
 
-        final Button mg16 = (Button) findViewById(R.id.mg16);
+        final Button mg16 = findViewById(R.id.mg16);
 
-        final Button mg17 = (Button) findViewById(R.id.mg17);
+        final Button mg17 = findViewById(R.id.mg17);
 
-        final Button mg18 = (Button) findViewById(R.id.mg18);
+        final Button mg18 = findViewById(R.id.mg18);
 
 
         // The drawable each pad gets decides its animation. The casts below need every one of
@@ -910,9 +910,9 @@ public class Pad2Activity extends Activity {
         }
         // These lookups repeat those in onCreate because the local variables there are out
         // of scope here.
-        TextView view = (TextView) findViewById(R.id.ltv);
+        TextView view = findViewById(R.id.ltv);
         view.setVisibility(View.GONE);
-        TableLayout smalltl = ((TableLayout) findViewById(R.id.smalltl));
+        TableLayout smalltl = findViewById(R.id.smalltl);
         smalltl.setVisibility(View.VISIBLE);
         // The ad requests run a second SPLASH_TIME_OUT2 (3000 ms) after the pads appear.
         // With both delays at 3000 ms, ads start loading about 6000 ms after onCreate plus
@@ -922,7 +922,7 @@ public class Pad2Activity extends Activity {
 
                 // The banner request has no test device, while the interstitial request
                 // below adds one. The two are built separately for that reason.
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
                 AdRequest adRequest1 = new AdRequest.Builder()
@@ -954,7 +954,7 @@ public class Pad2Activity extends Activity {
         // The score is read again from storage on each call instead of being kept in a field, so
         // the value onCreate showed and any change saved elsewhere are both picked up.
         int score = prefs.getInt("key", 0); //zero value if data is missing
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         score = score + 7;
         t.setText("Mello's: " + " " + score);
         SharedPreferences.Editor editor = getSharedPreferences("gameData", Context.MODE_PRIVATE).edit();

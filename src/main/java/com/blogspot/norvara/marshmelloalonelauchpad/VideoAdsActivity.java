@@ -43,7 +43,7 @@ public class VideoAdsActivity extends Activity {
         //Add points for watching the video.
         private void addPoints(){
             int gain = 5000;
-            TextView tv = (TextView) findViewById(R.id.counter);
+            TextView tv = findViewById(R.id.counter);
             // Balance lives in the "gameData" preferences under "key"; onCreate reads the same
             // pair, so both names must change together.
             SharedPreferences getScore = getApplicationContext().getSharedPreferences("gameData", 0);
@@ -81,12 +81,12 @@ public class VideoAdsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoads);
-        Button btn = (Button) findViewById(R.id.unityadsbutton);
+        Button btn = findViewById(R.id.unityadsbutton);
         // The listener is registered here, so rewards are only paid for videos started after this
         // activity is created.
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener);
 
-        TextView tv = (TextView) findViewById(R.id.counter);
+        TextView tv = findViewById(R.id.counter);
         SharedPreferences sharedPreferences = getSharedPreferences("gameData", 0);
         int bal = sharedPreferences.getInt("key", 0);
         tv.setText("Mello's:  " + bal);
