@@ -151,11 +151,11 @@ public class Pad1Activity extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         TextView t = findViewById(R.id.counter);
-        // "gameData" / "key" is the same store and key that addone() writes, so the counter opens
+        // "gameData" / "key" is the same store and key that addPoints() writes, so the counter opens
         // with the last saved total. On first run it falls back to 0.
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
-        // Same label format as addone(), so the text does not jump when the first press updates
+        // Same label format as addPoints(), so the text does not jump when the first press updates
         // it.
         t.setText("Mello's:  "+score);
 //¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤Sound Pool¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤¤
@@ -304,7 +304,7 @@ public class Pad1Activity extends Activity {
                         }
                         // Every press adds to the score, including a press while other pads are
                         // held.
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
@@ -396,7 +396,7 @@ public class Pad1Activity extends Activity {
                         if (rv22index ==0)
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv2longid);
@@ -468,7 +468,7 @@ public class Pad1Activity extends Activity {
                         if (rv23index ==0)
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv3longid);
@@ -540,7 +540,7 @@ public class Pad1Activity extends Activity {
                         if (rv24index ==0)
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv4longid);
@@ -612,7 +612,7 @@ public class Pad1Activity extends Activity {
                         if (rv21index ==0)
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv5longid);
@@ -684,7 +684,7 @@ public class Pad1Activity extends Activity {
                         if (rv22index ==0)
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv6longid);
@@ -755,7 +755,7 @@ public class Pad1Activity extends Activity {
                         if (rv23index ==0)
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv7longid);
@@ -827,7 +827,7 @@ public class Pad1Activity extends Activity {
                         if (rv24index ==0)
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv8longid);
@@ -906,7 +906,7 @@ public class Pad1Activity extends Activity {
                         if (rv21index ==0)
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // stop then release frees the player. After this pf9media must not be used
@@ -985,7 +985,7 @@ public class Pad1Activity extends Activity {
                         if (rv22index ==0)
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Release happens on every ACTION_UP. pf10 = 0 keeps onBackPressed from
@@ -1079,7 +1079,7 @@ public class Pad1Activity extends Activity {
                             rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);
                         }
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // The player is freed here. pf11 = 0 records that there is nothing left to
@@ -1173,7 +1173,7 @@ public class Pad1Activity extends Activity {
                             rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);
                         }
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // The player is freed here. pf12 = 0 records that there is nothing left to
@@ -1257,7 +1257,7 @@ public class Pad1Activity extends Activity {
                         if (rv21index ==0)
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv13longid);
@@ -1329,7 +1329,7 @@ public class Pad1Activity extends Activity {
                         if (rv22index ==0)
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv14longid);
@@ -1403,7 +1403,7 @@ public class Pad1Activity extends Activity {
                         if (rv23index ==0)
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv15longid);
@@ -1477,7 +1477,7 @@ public class Pad1Activity extends Activity {
                         if (rv24index ==0)
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv16longid);
@@ -1550,7 +1550,7 @@ public class Pad1Activity extends Activity {
                         if (rv21index ==0)
                         {rv21.setBackgroundResource(R.drawable.mello12);
                             rv21.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv17longid);
@@ -1623,7 +1623,7 @@ public class Pad1Activity extends Activity {
                         if (rv22index ==0)
                         {rv22.setBackgroundResource(R.drawable.mello12);
                             rv22.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv18longid);
@@ -1696,7 +1696,7 @@ public class Pad1Activity extends Activity {
                         if (rv23index ==0)
                         {rv23.setBackgroundResource(R.drawable.mello12);
                             rv23.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv19longid);
@@ -1769,7 +1769,7 @@ public class Pad1Activity extends Activity {
                         if (rv24index ==0)
                         {rv24.setBackgroundResource(R.drawable.mello12);
                             rv24.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv20longid);
@@ -1841,7 +1841,7 @@ public class Pad1Activity extends Activity {
                         if (rv17index ==0)
                         {rv17.setBackgroundResource(R.drawable.mello12);
                             rv17.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv21longid);
@@ -1913,7 +1913,7 @@ public class Pad1Activity extends Activity {
                         if (rv18index ==0)
                         {rv18.setBackgroundResource(R.drawable.mello12);
                             rv18.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv22longid);
@@ -1985,7 +1985,7 @@ public class Pad1Activity extends Activity {
                         if (rv19index ==0)
                         {rv19.setBackgroundResource(R.drawable.mello12);
                             rv19.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv23longid);
@@ -2057,7 +2057,7 @@ public class Pad1Activity extends Activity {
                         if (rv20index ==0)
                         {rv20.setBackgroundResource(R.drawable.mello12);
                             rv20.setTextColor(Color.WHITE);}
-                        addone();break;
+                        addPoints();break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mySound.stop(rv24longid);
@@ -2099,7 +2099,7 @@ public class Pad1Activity extends Activity {
      * each time instead of caching it, so the total stays in step with anything else writing
      * "gameData" / "key".
      */
-    private void addone()
+    private void addPoints()
     {
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);

@@ -244,7 +244,7 @@ public class Pad2Activity extends Activity {
                     // The player is created only in the delayed runnable at the end of onCreate,
                     // so this line relies on that runnable having run first.
                     mg1media.start();
-                    addone();
+                    addPoints();
                     // h and r are shared by all eighteen pads and replaced on every press. Only
                     // the newest press's runnable can be reached through them. Earlier runnables
                     // still fire on their own Handlers.
@@ -276,7 +276,7 @@ public class Pad2Activity extends Activity {
                     anim2.start();
 
                     mg2media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -301,7 +301,7 @@ public class Pad2Activity extends Activity {
                     anim3.start();
 
                     mg3media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -325,7 +325,7 @@ public class Pad2Activity extends Activity {
                     anim4.start();
 
                     mg4media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -349,7 +349,7 @@ public class Pad2Activity extends Activity {
                     anim5.start();
 
                     mg5media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -374,7 +374,7 @@ public class Pad2Activity extends Activity {
                     anim6.start();
 
                     mg6media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -398,7 +398,7 @@ public class Pad2Activity extends Activity {
                     anim7.start();
 
                     mg7media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -422,7 +422,7 @@ public class Pad2Activity extends Activity {
                     anim8.start();
 
                     mg8media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -446,7 +446,7 @@ public class Pad2Activity extends Activity {
                     anim9.start();
 
                     mg9media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -470,7 +470,7 @@ public class Pad2Activity extends Activity {
                     anim10.start();
 
                     mg10media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -494,7 +494,7 @@ public class Pad2Activity extends Activity {
                     anim11.start();
 
                     mg11media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -518,7 +518,7 @@ public class Pad2Activity extends Activity {
                     anim12.start();
 
                     mg12media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -542,7 +542,7 @@ public class Pad2Activity extends Activity {
                     anim13.start();
 
                     mg13media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -566,7 +566,7 @@ public class Pad2Activity extends Activity {
                     anim14.start();
 
                     mg14media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -590,7 +590,7 @@ public class Pad2Activity extends Activity {
                     anim15.start();
 
                     mg15media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -614,7 +614,7 @@ public class Pad2Activity extends Activity {
                     anim16.start();
 
                     mg16media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -638,7 +638,7 @@ public class Pad2Activity extends Activity {
                     anim17.start();
 
                     mg17media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -662,7 +662,7 @@ public class Pad2Activity extends Activity {
                     anim18.start();
 
                     mg18media.start();
-                    addone();
+                    addPoints();
                     h = new Handler();
                     r = new Runnable() {
                         @Override
@@ -949,7 +949,7 @@ public class Pad2Activity extends Activity {
      * entry under "gameData" are written with the same value, so the screen and storage stay in
      * step.
      */
-    private void addone() { //Adding points to the score
+    private void addPoints() { //Adding points to the score
         SharedPreferences prefs = getSharedPreferences("gameData", Context.MODE_PRIVATE);
         // The score is read again from storage on each call instead of being kept in a field, so
         // the value onCreate showed and any change saved elsewhere are both picked up.
