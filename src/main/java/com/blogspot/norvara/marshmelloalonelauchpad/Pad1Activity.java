@@ -212,7 +212,7 @@ public class Pad1Activity extends Activity {
 
         // Destination after the interstitial closes when the ad was not opened from sb(). It is
         // captured by the listener, which is why it is created before setAdListener.
-        Intent getNameScreenIntent1 = new Intent(this,MainActivity.class);
+        Intent mainScreenIntent = new Intent(this,MainActivity.class);
 
 
         // The listener is attached before loadAd so that closing the ad always leads somewhere.
@@ -229,7 +229,7 @@ public class Pad1Activity extends Activity {
                     startActivity(in);
                     sbindex = 0;
                 } else {
-                 startActivity(getNameScreenIntent1);
+                 startActivity(mainScreenIntent);
                 }
 
                 finish();
@@ -2168,14 +2168,14 @@ public class Pad1Activity extends Activity {
         if(pf10==1){pf10media.release();}
         if(pf11==1){pf11media.release();}
         if(pf12==1){pf12media.release();}
-        Intent getNameScreenIntent = new Intent(getApplicationContext(),MainActivity.class);
+        Intent mainScreenIntent = new Intent(getApplicationContext(),MainActivity.class);
         // With an ad ready, onAdClosed does the navigation and finish. Without one, MainActivity
         // is started here directly.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         } else {
-            startActivity(getNameScreenIntent);
+            startActivity(mainScreenIntent);
             finish();}
     }
 

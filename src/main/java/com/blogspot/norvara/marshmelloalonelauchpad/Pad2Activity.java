@@ -81,14 +81,14 @@ public class Pad2Activity extends Activity {
 
         // This is built once and made final so the anonymous AdListener can capture it; onAdClosed
         // reuses the same Intent each time.
-        final Intent getNameScreenIntent1 = new Intent(this, MainActivity.class);
+        final Intent mainScreenIntent = new Intent(this, MainActivity.class);
 
         // Closing the interstitial is the only path in this class that returns to MainActivity,
         // and it finishes this activity so the pad screen is not left on the back stack.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startActivity(getNameScreenIntent1);
+                startActivity(mainScreenIntent);
                 finish();
             }
         });

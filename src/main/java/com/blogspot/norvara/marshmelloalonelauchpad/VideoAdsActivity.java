@@ -62,11 +62,11 @@ public class VideoAdsActivity extends Activity {
             // completes, though it sees the new value in memory.
             editor.apply();
 
-            Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
+            Intent mainScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
             // Clearing the task leaves MainActivity as the only screen, so back does not return
             // here after a reward.
-            getNameScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(getNameScreenIntent);
+            mainScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(mainScreenIntent);
             finish();
         }
 
@@ -108,8 +108,8 @@ public class VideoAdsActivity extends Activity {
     public void onBackPressed(){
         super.onBackPressed();
         // Unlike the reward path, this start keeps the existing back stack.
-        Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent mainScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(mainScreenIntent);
         finish();
     }
 
