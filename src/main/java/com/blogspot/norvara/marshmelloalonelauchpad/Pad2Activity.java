@@ -49,10 +49,10 @@ public class Pad2Activity extends Activity {
     final String mg18url = "http://www.sounds.example/wp-content/uploads/2017/06/malf18_30.ogg";
     private MediaPlayer mg1media, mg2media, mg3media, mg4media, mg5media, mg6media, mg7media, mg8media, mg9media, mg10media, mg11media, mg12media, mg13media, mg14media, mg15media, mg16media, mg17media, mg18media;
     /**
-     * SPLASH_TIME_OUT2 is the wait, in milliseconds, between showing the pads and starting the ad
+     * AD_TIME_OUT is the wait, in milliseconds, between showing the pads and starting the ad
      * loads.
      */
-    private static int SPLASH_TIME_OUT2 = 3000;
+    private static int AD_TIME_OUT = 3000;
     /**
      * SPLASH_TIME_OUT is the wait, in milliseconds, from onCreate to preparing the players and
      * showing the pad table.
@@ -914,7 +914,7 @@ public class Pad2Activity extends Activity {
         view.setVisibility(View.GONE);
         TableLayout smalltl = findViewById(R.id.smalltl);
         smalltl.setVisibility(View.VISIBLE);
-        // The ad requests run a second SPLASH_TIME_OUT2 (3000 ms) after the pads appear.
+        // The ad requests run AD_TIME_OUT (3000 ms) after the pads appear.
         // With both delays at 3000 ms, ads start loading about 6000 ms after onCreate plus
         // however long the eighteen streams took to load.
         new Handler().postDelayed(new Runnable() {
@@ -931,7 +931,7 @@ public class Pad2Activity extends Activity {
                 // onAdClosed runs only if it is shown elsewhere.
                 mInterstitialAd.loadAd(adRequest1);
             }
-        }, SPLASH_TIME_OUT2);
+        }, AD_TIME_OUT);
     }
 
     /**
