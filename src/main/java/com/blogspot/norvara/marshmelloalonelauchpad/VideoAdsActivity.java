@@ -46,18 +46,16 @@ public class VideoAdsActivity extends Activity {
             TextView tv = findViewById(R.id.counter);
             // Balance lives in the "gameData" preferences under "key"; onCreate reads the same
             // pair, so both names must change together.
-            SharedPreferences getScore = getApplicationContext().getSharedPreferences("gameData", 0);
-            int bal = getScore.getInt("key", 0);
-            // The old balance is shown and then overwritten by the new one on line 49 within the
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE);
+            int bal = prefs.getInt("key", 0);
+            // The old balance is shown and then overwritten by the new one below within the
             // same call.
             tv.setText("Mello's:  " + bal);
             // Example: a stored balance of 1200 becomes 6200 after one watched video.
             bal = bal + gain;
             tv.setText("Mello's:  " + bal);
-            int add = bal;
-            SharedPreferences getPoints = getApplicationContext().getSharedPreferences("gameData", 0);
-            SharedPreferences.Editor editor = getPoints.edit();
-            editor.putInt("key", add);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("key", bal);
             // apply() writes to disk in the background, so MainActivity may start before the save
             // completes, though it sees the new value in memory.
             editor.apply();
@@ -87,7 +85,7 @@ public class VideoAdsActivity extends Activity {
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener);
 
         TextView tv = findViewById(R.id.counter);
-        SharedPreferences sharedPreferences = getSharedPreferences("gameData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("gameData", MODE_PRIVATE);
         int bal = sharedPreferences.getInt("key", 0);
         tv.setText("Mello's:  " + bal);
     }
