@@ -108,7 +108,6 @@ public class Pad2Activity extends Activity {
 
         final TableLayout layout = findViewById(R.id.bigtl);
         final TableLayout smalltl = findViewById(R.id.smalltl);
-        final TextView view = findViewById(R.id.ltv);
         // The pad table starts out invisible and the ltv text shows until the players are
         // prepared, when settle() swaps the two.
         smalltl.setVisibility(View.INVISIBLE);// Hidden view
@@ -908,8 +907,8 @@ public class Pad2Activity extends Activity {
         if (++settled != 18) {
             return;
         }
-        // These lookups repeat those in onCreate because the local variables there are out
-        // of scope here.
+        // The views are looked up here because the local variables of onCreate are out
+        // of scope.
         TextView view = findViewById(R.id.ltv);
         view.setVisibility(View.GONE);
         TableLayout smalltl = findViewById(R.id.smalltl);
